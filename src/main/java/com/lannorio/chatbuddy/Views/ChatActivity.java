@@ -75,14 +75,12 @@ import util.PreferenceHelper;
 import l3.p_2;
 import l3.s_2;
 
-import listener.BlockCancelClickListener;
 import listener.BlockUserClickListener;
 import listener.ChannelMessageTask;
 import listener.ConnectionStateTask;
 import listener.EndChatClickListener;
 import listener.JoinChannelCallback;
 import listener.NativeAdListener;
-import listener.ReportCancelClickListener;
 import listener.ReportUserClickListener;
 import listener.SelectChatClickListener;
 import listener.SelectImageClickListener;
@@ -484,7 +482,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                 if (permissionGranted) {
                     openImagePicker();
                     return;
-                } else if (d0.a_2.b(ChatActivity.this, Arrays.toString(permissions))) {
+                } else if (d0.a_2.b(ChatActivity.this, permissions[0])) {
                     PermissionHelper.showRationale(ChatActivity.this);
                 } else {
                     androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(ChatActivity.this);
@@ -520,6 +518,8 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
     public final class RtmClientListenerImpl implements RtmClientListener {
 
+        public final ChatActivity activity = ChatActivity.this;
+
         @Override
         public void onConnectionStateChanged(final int state, int reason) {
             // RTM callbacks can arrive off the main thread; each one is posted to the UI thread
@@ -551,6 +551,9 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
     }
 
     public final class RtmChannelListenerImpl implements RtmChannelListener {
+
+        public final ChatActivity activity = ChatActivity.this;
+
         @Override
         public void onMemberCountUpdated(int i) {
 
@@ -625,7 +628,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
                 yesBtn.setOnClickListener(new ReportUserClickListener(this, a));
 
-                noBtn.setOnClickListener(new ReportCancelClickListener(a));
+                noBtn.setOnClickListener(new DismissClickListener(a));
                 break;
             case R.id.block:
 
@@ -645,7 +648,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
                 yesBtn2.setOnClickListener(new BlockUserClickListener(this, a2));
 
-                noBtn2.setOnClickListener(new BlockCancelClickListener(a2));
+                noBtn2.setOnClickListener(new DismissClickListener(a2));
                 break;
             case R.id.closechat:
                 confirmEndChat();

@@ -1,0 +1,23 @@
+package androidx.activity;
+
+import android.widget.Toast;
+
+import com.lannorio.chatbuddy.R;
+import com.lannorio.chatbuddy.Views.ChatActivity;
+
+/** Tells that a member left the channel. */
+public final class d_2 implements Runnable {
+
+    public final ChatActivity.RtmChannelListenerImpl listener;
+    public final int flag;
+
+    public d_2(ChatActivity.RtmChannelListenerImpl listener, int flag) {
+        this.listener = listener;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(listener.activity, R.string.member_left, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,39 @@
+package t3;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.lannorio.chatbuddy.Views.ChatActivity;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import listener.SelectChatClickListener;
+import message.MessageUtil;
+
+/** The crop callback: uploads the cropped image and sends its Uri as an image message. */
+public final class c_2 implements ActivityResultCallback {
+
+    public final ChatActivity activity;
+    public final int flag;
+
+    public c_2(ChatActivity activity, int flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        Uri cropped = (Uri) result;
+        if (cropped == null) {
+            return;
+        }
+        try {
+            Uri stored = activity.storageReference.child("images/" + UUID.randomUUID() + ".jpg").putFile(cropped);
+            SelectChatClickListener.send(activity, MessageUtil.IMAGE_PREFIX + stored);
+        } catch (IOException e) {
+            ChatActivity.runOnUi(activity, "Image not sent: " + e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package x7;
+
+import android.widget.Toast;
+
+import com.lannorio.chatbuddy.Views.ChatActivity;
+
+/** Shows a text as a toast. */
+public final class b_2 implements Runnable {
+
+    public final ChatActivity activity;
+    public final String text;
+    public final int flag;
+
+    public b_2(ChatActivity activity, String text, int flag) {
+        this.activity = activity;
+        this.text = text;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,34 @@
+package x7;
+
+import com.lannorio.chatbuddy.Agora.model.MessageBean;
+import com.lannorio.chatbuddy.Views.ChatActivity;
+
+import io.agora.rtm.RtmMessage;
+
+/** A peer message on the UI thread: shown in the open chat, else pooled for that peer's chat. */
+public final class e_2 implements Runnable {
+
+    public final ChatActivity.RtmClientListenerImpl listener;
+    public final String peerId;
+    public final RtmMessage message;
+    public final int flag;
+
+    public e_2(ChatActivity.RtmClientListenerImpl listener, String peerId, RtmMessage message, int flag) {
+        this.listener = listener;
+        this.peerId = peerId;
+        this.message = message;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        ChatActivity activity = listener.activity;
+        if (peerId.equals(activity.targetName)) {
+            activity.messages.add(new MessageBean(peerId, message, false, ChatActivity.getAccountBackground(activity, peerId)));
+            activity.messageAdapter.notifyItemInserted(activity.messages.size() - 1);
+            activity.messageList.scrollToPosition(activity.messages.size() - 1);
+        } else {
+            activity.session.messagePool.add(peerId, message);
+        }
+    }
+}

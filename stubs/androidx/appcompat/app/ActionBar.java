@@ -1,0 +1,16 @@
+// Stand-in for the compat action bar, wrapping the platform action bar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    public ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    public void o() {
+        if (bar != null) {
+            bar.setDisplayShowTitleEnabled(false);
+        }
+    }
+}

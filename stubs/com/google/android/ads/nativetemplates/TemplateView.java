@@ -1,0 +1,26 @@
+// Stand-in for the native-ad template view; shows a plain placeholder.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TemplateView extends FrameLayout {
+    public v4.b_2 ad;
+
+    public TemplateView(Context context) {
+        super(context);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNativeAd(v4.b_2 ad) {
+        this.ad = ad;
+        TextView label = new TextView(getContext());
+        label.setText("Ad");
+        addView(label);
+    }
+}

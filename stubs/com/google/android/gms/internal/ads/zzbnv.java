@@ -1,0 +1,5 @@
+// Stand-in for the ad service's adapter creator.
+package com.google.android.gms.internal.ads;
+
+public class zzbnv {
+}

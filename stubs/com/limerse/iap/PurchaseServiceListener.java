@@ -1,0 +1,12 @@
+// Stand-in for the billing library's purchase listener.
+package com.limerse.iap;
+
+import java.util.Map;
+
+public interface PurchaseServiceListener {
+    void onProductPurchased(DataWrappers.PurchaseInfo purchaseInfo);
+
+    void onProductRestored(DataWrappers.PurchaseInfo purchaseInfo);
+
+    void onPricesUpdated(Map iapKeyPrices);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's fallback loader stub.
+package o4;
+
+public class e3_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad service's client API.
+package o4;
+
+public class p_2 {
+}
