@@ -1,6 +1,7 @@
 package adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,7 +57,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
             holder.image.setOnClickListener(v -> callback.showImage(uri));
         } else {
             holder.text.setText(text);
-            holder.text.setBackgroundResource(bean.isBeSelf() ? R.color.own_message : 0);
+            holder.text.setBackgroundColor(bean.isBeSelf() ? context.getColor(R.color.own_message) : Color.TRANSPARENT);
         }
     }
 

@@ -9,11 +9,9 @@ import com.lannorio.chatbuddy.Views.ChatActivity;
 public final class b_2 implements Runnable {
 
     public final ChatActivity.RtmChannelListenerImpl listener;
-    public final int flag;
 
     public b_2(ChatActivity.RtmChannelListenerImpl listener, int flag) {
         this.listener = listener;
-        this.flag = flag;
     }
 
     @Override

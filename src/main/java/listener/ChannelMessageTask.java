@@ -12,13 +12,11 @@ public final class ChannelMessageTask implements Runnable {
     public final ChatActivity.RtmChannelListenerImpl listener;
     public final RtmChannelMember member;
     public final RtmMessage message;
-    public final int flag;
 
     public ChannelMessageTask(ChatActivity.RtmChannelListenerImpl listener, RtmChannelMember member, RtmMessage message, int flag) {
         this.listener = listener;
         this.member = member;
         this.message = message;
-        this.flag = flag;
     }
 
     @Override

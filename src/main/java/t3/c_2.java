@@ -16,11 +16,9 @@ import message.MessageUtil;
 public final class c_2 implements ActivityResultCallback {
 
     public final ChatActivity activity;
-    public final int flag;
 
     public c_2(ChatActivity activity, int flag) {
         this.activity = activity;
-        this.flag = flag;
     }
 
     @Override

@@ -9,12 +9,10 @@ public final class b_2 implements Runnable {
 
     public final ChatActivity activity;
     public final String text;
-    public final int flag;
 
     public b_2(ChatActivity activity, String text, int flag) {
         this.activity = activity;
         this.text = text;
-        this.flag = flag;
     }
 
     @Override

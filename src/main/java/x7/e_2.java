@@ -11,13 +11,11 @@ public final class e_2 implements Runnable {
     public final ChatActivity.RtmClientListenerImpl listener;
     public final String peerId;
     public final RtmMessage message;
-    public final int flag;
 
     public e_2(ChatActivity.RtmClientListenerImpl listener, String peerId, RtmMessage message, int flag) {
         this.listener = listener;
         this.peerId = peerId;
         this.message = message;
-        this.flag = flag;
     }
 
     @Override

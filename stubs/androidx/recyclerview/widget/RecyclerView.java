@@ -40,11 +40,9 @@ public class RecyclerView extends ListView {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                int type = a.getItemViewType(position);
                 ViewHolder holder = convertView == null ? null : (ViewHolder) convertView.getTag();
-                if (holder == null || holder.viewType != type) {
-                    holder = a.onCreateViewHolder(parent, type);
-                    holder.viewType = type;
+                if (holder == null) {
+                    holder = a.onCreateViewHolder(parent, 0);
                     holder.itemView.setTag(holder);
                 }
                 a.onBindViewHolder(holder, position);
@@ -67,10 +65,6 @@ public class RecyclerView extends ListView {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         public void notifyDataSetChanged() {
             if (bridge != null) {
                 bridge.notifyDataSetChanged();
@@ -84,7 +78,6 @@ public class RecyclerView extends ListView {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int viewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

@@ -27,7 +27,7 @@ public class RtmChannel {
     public void join(ResultCallback<Void> cb) {
         String id = client.userId;
         if (id == null) {
-            RtmClient.fail(cb, 1, "not logged in");
+            RtmClient.fail(cb, "not logged in");
             return;
         }
         if (members().addIfAbsent(this)) {
@@ -51,7 +51,7 @@ public class RtmChannel {
 
     public void sendMessage(RtmMessage message, ResultCallback<Void> cb) {
         if (!members().contains(this)) {
-            RtmClient.fail(cb, 3, "not joined");
+            RtmClient.fail(cb, "not joined");
             return;
         }
         RtmChannelMember member = new RtmChannelMember(client.userId, channelId);

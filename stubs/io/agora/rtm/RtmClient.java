@@ -37,12 +37,6 @@ public class RtmClient {
         done(cb);
     }
 
-    public void logout(ResultCallback<Void> cb) {
-        drop();
-        listener.onConnectionStateChanged(CONNECTION_STATE_DISCONNECTED, CONNECTION_CHANGE_REASON_LOGOUT);
-        done(cb);
-    }
-
     // Leaves this client's channels, then unregisters it.
     private void drop() {
         RtmChannel.leaveAll(this);
@@ -60,7 +54,7 @@ public class RtmClient {
         String from = userId;
         RtmClient peer = from == null || peerId == null ? null : CLIENTS.get(peerId);
         if (peer == null) {
-            fail(cb, 2, "peer offline or not logged in");
+            fail(cb, "peer offline or not logged in");
             return;
         }
         peer.listener.onMessageReceived(copy(message), from);
@@ -86,9 +80,9 @@ public class RtmClient {
         }
     }
 
-    static void fail(ResultCallback<Void> cb, int code, String description) {
+    static void fail(ResultCallback<Void> cb, String description) {
         if (cb != null) {
-            cb.onFailure(new ErrorInfo(code, description));
+            cb.onFailure(new ErrorInfo(description));
         }
     }
 }

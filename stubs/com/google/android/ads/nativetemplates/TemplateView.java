@@ -7,8 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class TemplateView extends FrameLayout {
-    public v4.b_2 ad;
-
     public TemplateView(Context context) {
         super(context);
     }
@@ -18,7 +16,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(v4.b_2 ad) {
-        this.ad = ad;
         TextView label = new TextView(getContext());
         label.setText("Ad");
         addView(label);

@@ -1,4 +1,4 @@
-// Stand-in for the bottom-sheet dialog fragment.
+// Stand-in for the bottom-sheet dialog fragment, on the framework's DialogFragment.
 package com.google.android.material.bottomsheet;
 
 import android.app.Activity;
@@ -7,19 +7,11 @@ import android.content.Context;
 
 public class BottomSheetDialogFragment extends DialogFragment {
     public final Context requireContext() {
-        Context context = getContext();
-        if (context == null) {
-            throw new IllegalStateException("Fragment not attached to a context.");
-        }
-        return context;
+        return getContext();
     }
 
     public final Activity requireActivity() {
-        Activity activity = getActivity();
-        if (activity == null) {
-            throw new IllegalStateException("Fragment not attached to an activity.");
-        }
-        return activity;
+        return getActivity();
     }
 
     public final Activity getLifecycleActivity() {
