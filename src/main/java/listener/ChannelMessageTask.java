@@ -23,8 +23,6 @@ public final class ChannelMessageTask implements Runnable {
     public void run() {
         ChatActivity activity = listener.activity;
         String account = member.getUserId();
-        activity.messages.add(new MessageBean(account, message, false, ChatActivity.getAccountBackground(activity, account)));
-        activity.messageAdapter.notifyItemInserted(activity.messages.size() - 1);
-        activity.messageList.scrollToPosition(activity.messages.size() - 1);
+        SelectChatClickListener.show(activity, new MessageBean(account, message, false, ChatActivity.getAccountBackground(activity, account)));
     }
 }

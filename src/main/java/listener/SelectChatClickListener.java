@@ -47,7 +47,12 @@ public final class SelectChatClickListener implements View.OnClickListener {
         } else {
             activity.rtmChannel.sendMessage(message, callback);
         }
-        activity.messages.add(new MessageBean(activity.userId, message, true, 0));
+        show(activity, new MessageBean(activity.userId, message, true, 0));
+    }
+
+    /** Adds a message to the list, shows it and scrolls to it. */
+    public static void show(ChatActivity activity, MessageBean bean) {
+        activity.messages.add(bean);
         activity.messageAdapter.notifyItemInserted(activity.messages.size() - 1);
         activity.messageList.scrollToPosition(activity.messages.size() - 1);
     }

@@ -4,6 +4,7 @@ import com.lannorio.chatbuddy.Agora.model.MessageBean;
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
 import io.agora.rtm.RtmMessage;
+import listener.SelectChatClickListener;
 
 /** A peer message on the UI thread: shown in the open chat, else pooled for that peer's chat. */
 public final class e_2 implements Runnable {
@@ -22,9 +23,7 @@ public final class e_2 implements Runnable {
     public void run() {
         ChatActivity activity = listener.activity;
         if (peerId.equals(activity.targetName)) {
-            activity.messages.add(new MessageBean(peerId, message, false, ChatActivity.getAccountBackground(activity, peerId)));
-            activity.messageAdapter.notifyItemInserted(activity.messages.size() - 1);
-            activity.messageList.scrollToPosition(activity.messages.size() - 1);
+            SelectChatClickListener.show(activity, new MessageBean(peerId, message, false, ChatActivity.getAccountBackground(activity, peerId)));
         } else {
             activity.session.messagePool.add(peerId, message);
         }
