@@ -44,8 +44,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         MessageBean bean = messages.get(position);
         ((LinearLayout) holder.itemView).setGravity(bean.isBeSelf() ? Gravity.END : Gravity.START);
         holder.avatar.setVisibility(bean.isBeSelf() ? View.GONE : View.VISIBLE);
-        holder.avatar.setText(bean.getAccount().substring(0, 1));
-        holder.avatar.setBackgroundColor(bean.getBackground());
+        if (!bean.isBeSelf()) {
+            holder.avatar.setText(bean.getAccount().substring(0, 1));
+            holder.avatar.setBackgroundColor(bean.getBackground());
+        }
 
         String text = bean.getMessage().getText();
         boolean image = text.startsWith(MessageUtil.IMAGE_PREFIX);
