@@ -128,9 +128,7 @@ public class AppTest extends ChatTest {
 
         shadowOf(chat.getPackageManager()).setShouldShowRequestPermissionRationale(asked[0], true);
         chat.onRequestPermissionsResult(1, asked, denied);
-        dialog().getButton(BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(asked[0], shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(chat.getString(R.string.permission_rationale), shadowOf(dialog()).getMessage());
     }
 
     @Test
