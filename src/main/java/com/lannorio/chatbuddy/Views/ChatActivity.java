@@ -78,13 +78,18 @@ import l3.s_2;
 import listener.BlockUserClickListener;
 import listener.ChannelMessageTask;
 import listener.ConnectionStateTask;
+import listener.CropResultCallback;
 import listener.EndChatClickListener;
 import listener.JoinChannelCallback;
+import listener.MemberJoinedTask;
+import listener.MemberLeftTask;
 import listener.NativeAdListener;
+import listener.PeerMessageTask;
 import listener.ReportUserClickListener;
 import listener.SelectChatClickListener;
 import listener.SelectImageClickListener;
 import listener.ShowRemainingTask;
+import listener.ToastTask;
 
 import o4.d3_2;
 import o4.e3_2;
@@ -196,7 +201,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
         // The crop launcher must exist before the pick callback runs, because that callback hands
         // the picked URI straight to it.
-        cropLauncher = (ActivityResultRegistry$a) r(new e.e_2(1), new t3.c_2(this, 7));
+        cropLauncher = (ActivityResultRegistry$a) r(new e.e_2(1), new CropResultCallback(this, 7));
 
         pickLauncher = (ActivityResultRegistry$a) r(new e.d_2(), result -> {
             androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
@@ -529,7 +534,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
         @Override
         public void onMessageReceived(final RtmMessage message, final String peerId) {
-            ChatActivity.this.runOnUiThread(new x7.e_2(this, peerId, message, 1));
+            ChatActivity.this.runOnUiThread(new PeerMessageTask(this, peerId, message, 1));
         }
 
         @Override
@@ -571,12 +576,12 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
         @Override
         public void onMemberJoined(RtmChannelMember member) {
-            ChatActivity.this.runOnUiThread(new k9.b_2(this, 1));
+            ChatActivity.this.runOnUiThread(new MemberJoinedTask(this, 1));
         }
 
         @Override
         public void onMemberLeft(RtmChannelMember member) {
-            ChatActivity.this.runOnUiThread(new androidx.activity.d_2(this, 3));
+            ChatActivity.this.runOnUiThread(new MemberLeftTask(this, 3));
         }
     }
 
@@ -602,7 +607,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
     public static void runOnUi(ChatActivity chatActivity, String substring) {
 
-        chatActivity.runOnUiThread(new x7.b_2(chatActivity, substring, 1));
+        chatActivity.runOnUiThread(new ToastTask(chatActivity, substring, 1));
 
     }
 

@@ -1,4 +1,4 @@
-package k9;
+package listener;
 
 import android.widget.Toast;
 
@@ -6,11 +6,11 @@ import com.lannorio.chatbuddy.R;
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
 /** Tells that a member joined the channel. */
-public final class b_2 implements Runnable {
+public final class MemberJoinedTask implements Runnable {
 
     public final ChatActivity.RtmChannelListenerImpl listener;
 
-    public b_2(ChatActivity.RtmChannelListenerImpl listener, int flag) {
+    public MemberJoinedTask(ChatActivity.RtmChannelListenerImpl listener, int flag) {
         this.listener = listener;
     }
 

@@ -1,16 +1,16 @@
-package x7;
+package listener;
 
 import android.widget.Toast;
 
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
 /** Shows a text as a toast. */
-public final class b_2 implements Runnable {
+public final class ToastTask implements Runnable {
 
     public final ChatActivity activity;
     public final String text;
 
-    public b_2(ChatActivity activity, String text, int flag) {
+    public ToastTask(ChatActivity activity, String text, int flag) {
         this.activity = activity;
         this.text = text;
     }

@@ -1,4 +1,4 @@
-package androidx.activity;
+package listener;
 
 import android.widget.Toast;
 
@@ -6,11 +6,11 @@ import com.lannorio.chatbuddy.R;
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
 /** Tells that a member left the channel. */
-public final class d_2 implements Runnable {
+public final class MemberLeftTask implements Runnable {
 
     public final ChatActivity.RtmChannelListenerImpl listener;
 
-    public d_2(ChatActivity.RtmChannelListenerImpl listener, int flag) {
+    public MemberLeftTask(ChatActivity.RtmChannelListenerImpl listener, int flag) {
         this.listener = listener;
     }
 

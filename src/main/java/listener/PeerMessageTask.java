@@ -1,19 +1,18 @@
-package x7;
+package listener;
 
 import com.lannorio.chatbuddy.Agora.model.MessageBean;
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
 import io.agora.rtm.RtmMessage;
-import listener.SelectChatClickListener;
 
 /** A peer message on the UI thread: shown in the open chat, else pooled for that peer's chat. */
-public final class e_2 implements Runnable {
+public final class PeerMessageTask implements Runnable {
 
     public final ChatActivity.RtmClientListenerImpl listener;
     public final String peerId;
     public final RtmMessage message;
 
-    public e_2(ChatActivity.RtmClientListenerImpl listener, String peerId, RtmMessage message, int flag) {
+    public PeerMessageTask(ChatActivity.RtmClientListenerImpl listener, String peerId, RtmMessage message, int flag) {
         this.listener = listener;
         this.peerId = peerId;
         this.message = message;

@@ -1,4 +1,4 @@
-package t3;
+package listener;
 
 import android.net.Uri;
 
@@ -9,15 +9,14 @@ import com.lannorio.chatbuddy.Views.ChatActivity;
 import java.io.IOException;
 import java.util.UUID;
 
-import listener.SelectChatClickListener;
 import message.MessageUtil;
 
 /** The crop callback: uploads the cropped image and sends its Uri as an image message. */
-public final class c_2 implements ActivityResultCallback {
+public final class CropResultCallback implements ActivityResultCallback {
 
     public final ChatActivity activity;
 
-    public c_2(ChatActivity activity, int flag) {
+    public CropResultCallback(ChatActivity activity, int flag) {
         this.activity = activity;
     }
 
