@@ -4,5 +4,5 @@ package i3;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class b_2 {
-    public static final ConcurrentHashMap a = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, o2.f> a = new ConcurrentHashMap<>();
 }

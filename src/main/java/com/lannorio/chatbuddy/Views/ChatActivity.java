@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -62,7 +63,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import message.MessageUtil;
 
@@ -135,15 +135,14 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
         // Resource URIs get a signature tied to the app version and night mode
         if (image != null && "android.resource".equals(image.getScheme())) {
 
-            f3.a_2 themedOptions = (j_2) request.q(requestBuilder.L.getTheme());
+            f3.a_2 themedOptions = request.q(requestBuilder.L.getTheme());
 
             Context context = requestBuilder.L;
 
             // Signatures are cached per package name for the life of the process, so the package
             // lookup runs at most once per package.
-            ConcurrentHashMap concurrentHashMap = i3.b_2.a;
             String packageName = context.getPackageName();
-            o2.f signature = (o2.f) i3.b_2.a.get(packageName);
+            o2.f signature = i3.b_2.a.get(packageName);
 
             if (signature == null) {
                 PackageInfo packageInfo = null;
@@ -166,15 +165,14 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                 // Another thread may store a value between the get and this put. putIfAbsent
                 // returns that earlier value, and it wins, so every caller ends up with the same
                 // signature.
-                signature = (o2.f) i3.b_2.a.putIfAbsent(packageName, versionSignature);
+                signature = i3.b_2.a.putIfAbsent(packageName, versionSignature);
                 if (signature == null) {
                     signature = versionSignature;
                 }
             }
 
-            // 48 is 0x30, the night-mode bits of uiMode: 0x10 means not night, 0x20 means night.
-            // Resource images loaded in the two themes therefore do not share a cache entry.
-            int nightMode = context.getResources().getConfiguration().uiMode & 48;
+            // Resource images loaded in the day and night themes do not share a cache entry.
+            int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             request = (j_2) themedOptions.o(new i3.a_2(nightMode, signature));
         }
 
@@ -277,7 +275,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
         if (isChatMode) {
             targetName = channelName;
             int idx = MessageUtil.findIndex(targetName);
-            MessageListBean mb = idx > -1 ? (MessageListBean) MessageUtil.messageListBeans.remove(idx) : null;
+            MessageListBean mb = idx > -1 ? MessageUtil.messageListBeans.remove(idx) : null;
             if (mb != null) {
                 messages.addAll(mb.getMessageBeanList());
             }
@@ -303,7 +301,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         linearLayoutManager.j1(1);
         messageAdapter = new MessageAdapter(ChatActivity.this, messages, this);
-        messageList = (RecyclerView) findViewById(R.id.message_list);
+        messageList = findViewById(R.id.message_list);
         messageList.setLayoutManager(linearLayoutManager);
         messageList.setAdapter(messageAdapter);
         messageEditText = findViewById(R.id.message_edittiext);
@@ -347,7 +345,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         y(toolbar);
         w().o();
     }
@@ -407,8 +405,8 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
         AlertDialog.Builder builder = new AlertDialog.Builder(ChatActivity.this);
         View view = getLayoutInflater().inflate(R.layout.sure_to_end_chat_dialog, null);
         builder.setView(view);
-        Button yesBtn = (Button) view.findViewById(R.id.yesBtn);
-        Button noBtn = (Button) view.findViewById(R.id.noBtn);
+        Button yesBtn = view.findViewById(R.id.yesBtn);
+        Button noBtn = view.findViewById(R.id.noBtn);
 
         AlertDialog a = builder.create();
         a.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -444,14 +442,14 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
         TemplateView myTemplate = null;
         if (chatActivity.nativeAd != null) {
-            myTemplate = (TemplateView) view.findViewById(R.id.my_template);
+            myTemplate = view.findViewById(R.id.my_template);
             myTemplate.setNativeAd(chatActivity.nativeAd);
             myTemplate.setVisibility(View.VISIBLE);
         }
 
-        ProgressBar p = (ProgressBar) view.findViewById(R.id.p1);
+        ProgressBar p = view.findViewById(R.id.p1);
         View layout = view.findViewById(R.id.remaining_layout);
-        TextView btn = (TextView) view.findViewById(R.id.btnendchat);
+        TextView btn = view.findViewById(R.id.btnendchat);
 
         AlertDialog a = builder.create();
         a.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -620,8 +618,8 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ChatActivity.this);
                 View view = getLayoutInflater().inflate(R.layout.report_user_dialog, null);
                 builder.setView(view);
-                Button yesBtn = (Button) view.findViewById(R.id.yesBtn);
-                Button noBtn = (Button) view.findViewById(R.id.noBtn);
+                Button yesBtn = view.findViewById(R.id.yesBtn);
+                Button noBtn = view.findViewById(R.id.noBtn);
 
                 AlertDialog a = builder.create();
                 a.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -640,8 +638,8 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(ChatActivity.this);
                 View view2 = getLayoutInflater().inflate(R.layout.block_user_dialog, null);
                 builder2.setView(view2);
-                Button yesBtn2 = (Button) view2.findViewById(R.id.yesBtn);
-                Button noBtn2 = (Button) view2.findViewById(R.id.noBtn);
+                Button yesBtn2 = view2.findViewById(R.id.yesBtn);
+                Button noBtn2 = view2.findViewById(R.id.noBtn);
 
                 AlertDialog a2 = builder2.create();
                 a2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
