@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.lannorio.chatbuddy.R;
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
-/** Tells that a member joined the channel. */
 public final class MemberJoinedTask implements Runnable {
 
     public final ChatActivity.RtmChannelListenerImpl listener;

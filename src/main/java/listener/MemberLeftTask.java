@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.lannorio.chatbuddy.R;
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
-/** Tells that a member left the channel. */
 public final class MemberLeftTask implements Runnable {
 
     public final ChatActivity.RtmChannelListenerImpl listener;

@@ -9,7 +9,6 @@ import io.agora.rtm.ErrorInfo;
 import io.agora.rtm.ResultCallback;
 import io.agora.rtm.RtmMessage;
 
-/** The send button: sends the typed text. */
 public final class SelectChatClickListener implements View.OnClickListener {
 
     public final ChatActivity activity;

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
-/** Shows a text as a toast. */
 public final class ToastTask implements Runnable {
 
     public final ChatActivity activity;

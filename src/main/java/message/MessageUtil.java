@@ -14,7 +14,6 @@ public class MessageUtil {
     /** The saved histories, one per peer, for the life of the process. */
     public static final List<MessageListBean> messageListBeans = new ArrayList<>();
 
-    /** The avatar background colours. */
     public static final int[] backgrounds = {0xFFE53935, 0xFF8E24AA, 0xFF3949AB, 0xFF00897B, 0xFFF4511E, 0xFF6D4C41};
 
     public static final Random random = new Random();

@@ -65,23 +65,14 @@ public class ChatManager {
 
         @Override
         public void onTokenPrivilegeWillExpire() {
-            for (RtmClientListener listener : clientListeners) {
-                listener.onTokenPrivilegeWillExpire();
-            }
         }
 
         @Override
         public void onPeersOnlineStatusChanged(Map<String, Integer> map) {
-            for (RtmClientListener listener : clientListeners) {
-                listener.onPeersOnlineStatusChanged(map);
-            }
         }
 
         @Override
         public void onTokenExpired() {
-            for (RtmClientListener listener : clientListeners) {
-                listener.onTokenExpired();
-            }
         }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-/** The app's default shared preferences. */
 public class PreferenceHelper {
 
     private final SharedPreferences preferences;

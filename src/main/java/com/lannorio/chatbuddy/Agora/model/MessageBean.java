@@ -2,7 +2,6 @@ package com.lannorio.chatbuddy.Agora.model;
 
 import io.agora.rtm.RtmMessage;
 
-/** One shown message. */
 public class MessageBean {
 
     private final String account;

@@ -13,7 +13,6 @@ public class MessageListBean {
     private final String accountOther;
     private final List<MessageBean> messageBeanList;
 
-    /** A saved history. */
     public MessageListBean(String account, List<MessageBean> messageBeanList) {
         this.accountOther = account;
         this.messageBeanList = messageBeanList;
