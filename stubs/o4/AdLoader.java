@@ -1,6 +1,6 @@
-// Stand-in for the ad service's loader.
+// Stand-in: the ad service's loader.
 package o4;
 
 public interface AdLoader {
-    void load(g4.f request);
+    void load(com.google.android.gms.ads.AdRequest request);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's fallback loader; loads nothing.
+// Stand-in: the ad service's fallback loader; loads nothing.
 package o4;
 
 public class d3_2 implements AdLoader {
@@ -6,6 +6,6 @@ public class d3_2 implements AdLoader {
     }
 
     @Override
-    public void load(g4.f request) {
+    public void load(com.google.android.gms.ads.AdRequest request) {
     }
 }

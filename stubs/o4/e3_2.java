@@ -1,4 +1,4 @@
-// Stand-in for the ad service's fallback loader stub.
+// Stand-in: the ad service's fallback loader stub.
 package o4;
 
 public class e3_2 {

@@ -1,7 +1,8 @@
-// Stand-in for the ad service's loader builder.
+// Stand-in: the ad service's loader builder.
 package o4;
 
 import android.os.RemoteException;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.zzbrk;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ public class i0_2 {
     public AdLoader zze() throws RemoteException {
         return request -> {
             for (zzbrk l : listeners) {
-                l.listener.onNativeAdLoaded(new v4.b_2());
+                l.listener.onNativeAdLoaded(new NativeAd());
             }
         };
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's loader-builder factory.
+// Stand-in: the ad service's loader-builder factory.
 package o4;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's client API.
+// Stand-in: the ad service's client API.
 package o4;
 
 public class p_2 {

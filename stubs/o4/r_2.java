@@ -1,4 +1,4 @@
-// Stand-in for the ad service's client holder.
+// Stand-in: the ad service's client holder.
 package o4;
 
 public class r_2 {

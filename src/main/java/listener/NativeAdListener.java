@@ -1,9 +1,10 @@
 package listener;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lannorio.chatbuddy.Views.ChatActivity;
 
 /** Keeps the loaded native ad for the end-chat dialog. */
-public final class NativeAdListener implements v4.b_2.OnNativeAdLoadedListener {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final ChatActivity activity;
 
@@ -12,7 +13,7 @@ public final class NativeAdListener implements v4.b_2.OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(v4.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         activity.nativeAd = ad;
     }
 }

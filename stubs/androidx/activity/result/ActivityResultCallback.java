@@ -1,4 +1,4 @@
-// Stand-in for the activity-result callback interface.
+// Stand-in.
 package androidx.activity.result;
 
 public interface ActivityResultCallback<O> {

@@ -1,4 +1,4 @@
-// Stand-in for the compat action bar, wrapping the platform action bar.
+// Stand-in: wraps the platform action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {

@@ -1,4 +1,4 @@
-// Stand-in for the compat toolbar.
+// Stand-in.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the card container view.
+// Stand-in.
 package androidx.cardview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the linear list layout manager.
+// Stand-in.
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {

@@ -1,4 +1,4 @@
-// Stand-in for the recycling list view, built on ListView.
+// Stand-in: built on ListView.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

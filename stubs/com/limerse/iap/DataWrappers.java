@@ -1,4 +1,4 @@
-// Stand-in for the billing library's data types.
+// Stand-in.
 package com.limerse.iap;
 
 public class DataWrappers {

@@ -1,4 +1,4 @@
-// Stand-in for the billing library's connector; purchases stay unpaid.
+// Stand-in: purchases stay unpaid.
 package com.limerse.iap;
 
 import android.app.Activity;

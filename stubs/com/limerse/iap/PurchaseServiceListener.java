@@ -1,4 +1,4 @@
-// Stand-in for the billing library's purchase listener.
+// Stand-in.
 package com.limerse.iap;
 
 import java.util.Map;

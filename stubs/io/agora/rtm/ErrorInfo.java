@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's error report: a description.
+// Stand-in.
 package io.agora.rtm;
 
 public class ErrorInfo {

@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's result callback.
+// Stand-in.
 package io.agora.rtm;
 
 public interface ResultCallback<T> {

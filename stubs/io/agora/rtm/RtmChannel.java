@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's channel: links the members of a channel id in this process.
+// Stand-in: links the members of a channel id in this process.
 package io.agora.rtm;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's channel attribute (only named in a listener signature).
+// Stand-in.
 package io.agora.rtm;
 
 public class RtmChannelAttribute {

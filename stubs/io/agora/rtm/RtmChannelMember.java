@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's channel member: a user id in a channel.
+// Stand-in.
 package io.agora.rtm;
 
 public class RtmChannelMember {

@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's client: routes messages between the clients of this process.
+// Stand-in: routes messages between the clients of this process.
 package io.agora.rtm;
 
 import static io.agora.rtm.RtmStatusCode.ConnectionChangeReason.*;

@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's client listener.
+// Stand-in.
 package io.agora.rtm;
 
 import java.util.Map;

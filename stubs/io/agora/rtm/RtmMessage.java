@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's message: holds its text.
+// Stand-in.
 package io.agora.rtm;
 
 public class RtmMessage {

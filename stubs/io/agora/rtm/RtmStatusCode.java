@@ -1,4 +1,4 @@
-// Stand-in for the messaging SDK's status codes: connection states and change reasons.
+// Stand-in.
 package io.agora.rtm;
 
 public class RtmStatusCode {

@@ -1,4 +1,4 @@
-// Stand-in for the zoomable photo view.
+// Stand-in.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase database snapshot: the value read at a path.
+// Stand-in.
 package com.google.firebase.database;
 
 public class DataSnapshot {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase database error (only named in a listener signature).
+// Stand-in.
 package com.google.firebase.database;
 
 public class DatabaseError {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase database reference: a path in the in-memory tree.
+// Stand-in.
 package com.google.firebase.database;
 
 public class DatabaseReference {

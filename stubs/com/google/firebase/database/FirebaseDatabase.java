@@ -1,4 +1,4 @@
-// Stand-in for Firebase's realtime database: one in-memory tree of values for the whole process.
+// Stand-in: one in-memory tree of values for the whole process.
 package com.google.firebase.database;
 
 import java.util.Map;

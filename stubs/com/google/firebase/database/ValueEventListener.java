@@ -1,4 +1,4 @@
-// Stand-in for Firebase's value event listener.
+// Stand-in.
 package com.google.firebase.database;
 
 public interface ValueEventListener {

@@ -2,6 +2,8 @@ package com.lannorio.chatbuddy;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import rtm.ChatManager;
 
 public class MyApplication extends Application {
@@ -18,7 +20,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        n7.f.h(this);
+        FirebaseApp.initializeApp(this);
         chatManager = new ChatManager(this);
     }
 }

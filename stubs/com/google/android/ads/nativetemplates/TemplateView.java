@@ -1,10 +1,12 @@
-// Stand-in for the native-ad template view; shows a plain placeholder.
+// Stand-in: shows a plain placeholder.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context) {
@@ -15,7 +17,7 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setNativeAd(v4.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         TextView label = new TextView(getContext());
         label.setText("Ad");
         addView(label);

@@ -1,4 +1,4 @@
-// Stand-in for the bottom-sheet dialog fragment, on the framework's DialogFragment.
+// Stand-in: on the framework's DialogFragment.
 package com.google.android.material.bottomsheet;
 
 import android.app.Activity;

@@ -25,18 +25,39 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.zzbnv;
 import com.google.android.gms.internal.ads.zzbrk;
 import com.google.android.gms.internal.ads.zzbzt;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.internal.Util;
 import com.lannorio.chatbuddy.Agora.model.MessageBean;
 import com.lannorio.chatbuddy.Agora.model.MessageListBean;
 import com.lannorio.chatbuddy.MyApplication;
@@ -54,8 +75,6 @@ import io.agora.rtm.RtmClient;
 import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
-import j5.o_2;
-
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,9 +90,6 @@ import util.KeyboardHelper;
 import util.MessageAdapterCallback;
 import util.PermissionHelper;
 import util.PreferenceHelper;
-
-import l3.p_2;
-import l3.s_2;
 
 import listener.BlockUserClickListener;
 import listener.ChannelMessageTask;
@@ -97,14 +113,13 @@ import o4.i0_2;
 import o4.l_2;
 import o4.r_2;
 
-import t9.i_2;
 
 /**
  * Hosts a chat in one of two modes, picked by the "chatMode" extra: a direct chat with one peer
  * (the default) or an RTM channel. The mode decides both how messages are loaded in onCreate and
  * how they are cleaned up in onDestroy.
  */
-public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
+public class ChatActivity extends AppCompatActivity implements MessageAdapterCallback {
 
     public final String TAG = ChatActivity.class.getSimpleName();
     public MessageAdapter messageAdapter;
@@ -127,22 +142,22 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
      */
     public final void showImage(Uri image) {
         KeyboardHelper.hideKeyboard(this);
-        k_2 requestManager = com.bumptech.glide.b_2.e(getApplicationContext());
+        RequestManager requestManager = Glide.with(getApplicationContext());
         Objects.requireNonNull(requestManager);
-        j_2 requestBuilder = new j_2<>(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        j_2 request = requestBuilder.D(image);
+        RequestBuilder requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder request = requestBuilder.load(image);
 
         // Resource URIs get a signature tied to the app version and night mode
         if (image != null && "android.resource".equals(image.getScheme())) {
 
-            f3.a_2 themedOptions = request.q(requestBuilder.L.getTheme());
+            BaseRequestOptions themedOptions = request.theme(requestBuilder.context.getTheme());
 
-            Context context = requestBuilder.L;
+            Context context = requestBuilder.context;
 
             // Signatures are cached per package name for the life of the process, so the package
             // lookup runs at most once per package.
             String packageName = context.getPackageName();
-            o2.f signature = i3.b_2.a.get(packageName);
+            Key signature = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
 
             if (signature == null) {
                 PackageInfo packageInfo = null;
@@ -161,11 +176,11 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                     versionCode = UUID.randomUUID().toString();
                 }
 
-                i3.d_2 versionSignature = new i3.d_2(versionCode);
+                ObjectKey versionSignature = new ObjectKey(versionCode);
                 // Another thread may store a value between the get and this put. putIfAbsent
                 // returns that earlier value, and it wins, so every caller ends up with the same
                 // signature.
-                signature = i3.b_2.a.putIfAbsent(packageName, versionSignature);
+                signature = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, versionSignature);
                 if (signature == null) {
                     signature = versionSignature;
                 }
@@ -173,17 +188,17 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
             // Resource images loaded in the day and night themes do not share a cache entry.
             int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            request = (j_2) themedOptions.o(new i3.a_2(nightMode, signature));
+            request = (RequestBuilder) themedOptions.signature(new AndroidResourceSignature(nightMode, signature));
         }
 
-        request.C(bigImageView);
+        request.into(bigImageView);
         imageContainer.setVisibility(View.VISIBLE);
         chatView.setVisibility(View.GONE);
 
     }
 
-    public ActivityResultRegistry$a pickLauncher;
-    public ActivityResultRegistry$a cropLauncher;
+    public ActivityResultLauncher pickLauncher;
+    public ActivityResultLauncher cropLauncher;
 
     public ImageView selectionImageButton;
     public ImageView selectionChatButton;
@@ -199,47 +214,47 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
         // The crop launcher must exist before the pick callback runs, because that callback hands
         // the picked URI straight to it.
-        cropLauncher = (ActivityResultRegistry$a) r(new e.e_2(1), new CropResultCallback(this, 7));
+        cropLauncher = registerForActivityResult(new CropImageContract(), new CropResultCallback(this, 7));
 
-        pickLauncher = (ActivityResultRegistry$a) r(new e.d_2(), result -> {
-            androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            ActivityResult activityResult = (ActivityResult) result;
             // A cancelled pick, or a result without a data URI, is ignored and nothing is cropped.
-            if (activityResult.b != null && activityResult.b.getData() != null) {
-                Uri selectedImage = activityResult.b.getData();
-                s_2 cropOptions = new s_2();
-                cropOptions.a = true;
-                cropOptions.b = false;
-                p_2 contractOptions = new p_2(selectedImage, cropOptions);
-                cropLauncher.g(contractOptions);
+            if (activityResult.getData() != null && activityResult.getData().getData() != null) {
+                Uri selectedImage = activityResult.getData().getData();
+                CropImageOptions cropOptions = new CropImageOptions();
+                cropOptions.imageSourceIncludeGallery = true;
+                cropOptions.imageSourceIncludeCamera = false;
+                CropImageContractOptions contractOptions = new CropImageContractOptions(selectedImage, cropOptions);
+                cropLauncher.launch(contractOptions);
             }
         });
 
-        n7.f app = n7.f.e();
-        app.b();
-        String bucket = app.c.f;
-        t9.b_2 storage;
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        String bucket = app.options.storageBucket;
+        FirebaseStorage storage;
         if (bucket == null) {
-            storage = t9.b_2.a(app, null);
+            storage = FirebaseStorage.getInstanceImpl(app, null);
         } else {
             try {
-                app.b();
-                storage = t9.b_2.a(app, u9.f.c("gs://" + app.c.f));
+                app.checkNotDeleted();
+                storage = FirebaseStorage.getInstanceImpl(app, Util.normalize("gs://" + app.options.storageBucket));
             } catch (UnsupportedEncodingException e) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
             }
         }
         // An empty bucket name makes onCreate throw, so the activity cannot start without one.
-        if (TextUtils.isEmpty(storage.d)) {
+        if (TextUtils.isEmpty(storage.mBucketName)) {
             throw new IllegalStateException("FirebaseApp was not initialized with a bucket name.");
         }
-        Uri storageUri = new Uri.Builder().scheme("gs").authority(storage.d).path("/").build();
-        o_2.j(storageUri, "uri must not be null");
-        String bucketName = storage.d;
-        o_2.b(TextUtils.isEmpty(bucketName) || storageUri.getAuthority().equalsIgnoreCase(bucketName),
+        Uri storageUri = new Uri.Builder().scheme("gs").authority(storage.mBucketName).path("/").build();
+        Preconditions.checkNotNull(storageUri, "uri must not be null");
+        String bucketName = storage.mBucketName;
+        Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || storageUri.getAuthority().equalsIgnoreCase(bucketName),
                 "The supplied bucketname does not match the storage bucket of the current instance.");
 
-        storageReference = new i_2(storageUri, storage);
+        storageReference = new StorageReference(storageUri, storage);
 
         session = MyApplication.getInstance().chatManager;
         rtmClient = session.rtmClient;
@@ -329,25 +344,25 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                 zzbzt.zzk("Failed to add google native ad listener", e);
             }
 
-            g4.e_2 adLoader;
+            AdLoader adLoader;
             try {
                 // If the loader cannot be built, a fallback loader is used instead, so the request
                 // below always has a loader.
-                adLoader = new g4.e_2(this, adLoaderBuilder.zze());
+                adLoader = new AdLoader(this, adLoaderBuilder.zze());
             } catch (RemoteException e) {
                 zzbzt.zzh("Failed to build AdLoader.", e);
                 e3_2 e3 = new e3_2();
-                adLoader = new g4.e_2(this, new d3_2(e3));
+                adLoader = new AdLoader(this, new d3_2(e3));
             }
 
-            g4.f.a_2 requestBuilder = new g4.f.a_2();
-            adLoader.a(new g4.f(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adLoader.loadAd(new AdRequest(requestBuilder));
 
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        y(toolbar);
-        w().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().o();
     }
 
     public RtmClientListenerImpl clientListener;
@@ -387,13 +402,13 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
 
     public static final int DEFAULT_FLAG;
 
-    public v4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     static {
         DEFAULT_FLAG = 0;
     }
 
-    public i_2 storageReference;
+    public StorageReference storageReference;
 
 
     @Override
@@ -485,12 +500,12 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                 if (permissionGranted) {
                     openImagePicker();
                     return;
-                } else if (d0.a_2.b(ChatActivity.this, permissions[0])) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(ChatActivity.this, permissions[0])) {
                     PermissionHelper.showRationale(ChatActivity.this);
                 } else {
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(ChatActivity.this);
-                    builder.a.f = "Please enable the required permissions to continue using the app.";
-                    builder.b("Settings", (dialog, which) -> {
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ChatActivity.this);
+                    builder.P.mMessage = "Please enable the required permissions to continue using the app.";
+                    builder.setPositiveButton("Settings", (dialog, which) -> {
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -498,7 +513,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
                         intent.setData(uri);
                         startActivity(intent);
                     });
-                    builder.c();
+                    builder.show();
                 }
             // Case 1 falls through to here when no picker was opened; this case only breaks.
             case 100: {
@@ -515,7 +530,7 @@ public class ChatActivity extends g.e_2 implements MessageAdapterCallback {
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
-        pickLauncher.g(intent);
+        pickLauncher.launch(intent);
     }
 
 

@@ -3,6 +3,8 @@ package com.lannorio.chatbuddy.Views;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -16,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /** The launcher: signs the chat session in, shows the day's coins and opens the coin packs. */
-public class MainActivity extends g.e_2 {
+public class MainActivity extends AppCompatActivity {
 
     public TextView coins;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ad service's adapter creator.
+// Stand-in: the ad service's adapter creator.
 package com.google.android.gms.internal.ads;
 
 public class zzbnv {

@@ -1,12 +1,12 @@
-// Stand-in for the ad service's native-ad listener wrapper.
+// Stand-in: the ad service's native-ad listener wrapper.
 package com.google.android.gms.internal.ads;
 
-import v4.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class zzbrk {
-    public final b_2.OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public zzbrk(b_2.OnNativeAdLoadedListener listener) {
+    public zzbrk(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

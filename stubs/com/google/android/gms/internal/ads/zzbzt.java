@@ -1,4 +1,4 @@
-// Stand-in for the ad service's logger.
+// Stand-in: the ad service's logger.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

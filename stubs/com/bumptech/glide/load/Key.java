@@ -1,0 +1,5 @@
+// Stand-in.
+package com.bumptech.glide.load;
+
+public interface Key {
+}

@@ -1,0 +1,7 @@
+// Stand-in.
+package com.canhub.cropper;
+
+public class CropImageOptions {
+    public boolean imageSourceIncludeGallery;
+    public boolean imageSourceIncludeCamera;
+}
