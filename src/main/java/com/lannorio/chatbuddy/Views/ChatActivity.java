@@ -423,26 +423,26 @@ public class ChatActivity extends AppCompatActivity implements MessageAdapterCal
         Button yesBtn = view.findViewById(R.id.yesBtn);
         Button noBtn = view.findViewById(R.id.noBtn);
 
-        AlertDialog a = builder.create();
-        a.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Not cancelable, so only the dialog's own buttons close it.
-        a.setCancelable(false);
+        dialog.setCancelable(false);
         // Any failure to show the dialog is ignored, and the button listeners below are attached
         // anyway.
         try {
-            a.show();
+            dialog.show();
         } catch (Exception e) {
         }
 
         yesBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a.dismiss();
+                dialog.dismiss();
                 showEndChatDialog(ChatActivity.this);
             }
         });
 
-        noBtn.setOnClickListener(new DismissClickListener(a));
+        noBtn.setOnClickListener(new DismissClickListener(dialog));
 
     }
 
@@ -462,21 +462,21 @@ public class ChatActivity extends AppCompatActivity implements MessageAdapterCal
             myTemplate.setVisibility(View.VISIBLE);
         }
 
-        ProgressBar p = view.findViewById(R.id.p1);
+        ProgressBar progressBar = view.findViewById(R.id.p1);
         View layout = view.findViewById(R.id.remaining_layout);
         TextView btn = view.findViewById(R.id.btnendchat);
 
-        AlertDialog a = builder.create();
-        a.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        a.setCancelable(false);
+        AlertDialog dialog = builder.create();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setCancelable(false);
         try {
-            a.show();
+            dialog.show();
         } catch (Exception e) {
         }
 
         // The Handler uses the calling thread's looper, which is the main thread when this is
         // reached from a button click.
-        new Handler().postDelayed(new ShowRemainingTask(p, layout), 500);
+        new Handler().postDelayed(new ShowRemainingTask(progressBar, layout), 500);
 
         btn.setOnClickListener(new EndChatClickListener(chatActivity));
 
@@ -618,9 +618,9 @@ public class ChatActivity extends AppCompatActivity implements MessageAdapterCal
         return background;
     }
 
-    public static void runOnUi(ChatActivity chatActivity, String substring) {
+    public static void runOnUi(ChatActivity chatActivity, String text) {
 
-        chatActivity.runOnUiThread(new ToastTask(chatActivity, substring, 1));
+        chatActivity.runOnUiThread(new ToastTask(chatActivity, text, 1));
 
     }
 
@@ -636,17 +636,17 @@ public class ChatActivity extends AppCompatActivity implements MessageAdapterCal
                 Button yesBtn = view.findViewById(R.id.yesBtn);
                 Button noBtn = view.findViewById(R.id.noBtn);
 
-                AlertDialog a = builder.create();
-                a.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                a.setCancelable(false);
+                AlertDialog dialog = builder.create();
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.setCancelable(false);
                 try {
-                    a.show();
+                    dialog.show();
                 } catch (Exception e) {
                 }
 
-                yesBtn.setOnClickListener(new ReportUserClickListener(this, a));
+                yesBtn.setOnClickListener(new ReportUserClickListener(this, dialog));
 
-                noBtn.setOnClickListener(new DismissClickListener(a));
+                noBtn.setOnClickListener(new DismissClickListener(dialog));
                 break;
             case R.id.block:
 
@@ -656,17 +656,17 @@ public class ChatActivity extends AppCompatActivity implements MessageAdapterCal
                 Button yesBtn2 = view2.findViewById(R.id.yesBtn);
                 Button noBtn2 = view2.findViewById(R.id.noBtn);
 
-                AlertDialog a2 = builder2.create();
-                a2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                a2.setCancelable(false);
+                AlertDialog dialog2 = builder2.create();
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog2.setCancelable(false);
                 try {
-                    a2.show();
+                    dialog2.show();
                 } catch (Exception e) {
                 }
 
-                yesBtn2.setOnClickListener(new BlockUserClickListener(this, a2));
+                yesBtn2.setOnClickListener(new BlockUserClickListener(this, dialog2));
 
-                noBtn2.setOnClickListener(new DismissClickListener(a2));
+                noBtn2.setOnClickListener(new DismissClickListener(dialog2));
                 break;
             case R.id.closechat:
                 confirmEndChat();
